@@ -23,6 +23,12 @@ public class IsBig5eAttribute extends StringAttribute {
 		}
 	}
 
+	@Override
+	public void setValue(Object value) throws AttributeException {
+		super.setValue(value);
+		big5e = getValue().equalsIgnoreCase("Y");
+	}
+
 	public boolean isBig5e() {
 		return big5e;
 	}

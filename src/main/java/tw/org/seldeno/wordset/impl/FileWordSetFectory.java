@@ -131,7 +131,9 @@ public class FileWordSetFectory implements WordSetFectory {
                 setFile = new File(path.getParentFile(), String.format(FILE_NAME_FORMAT, getVersion(), planeWordSet.getPlane()));
             }
             ObjectOutputStream oout = new ObjectOutputStream(new FileOutputStream(setFile));
-            // The flag is cleared before writeObject, so the stored copy also loads as unchanged.
+            // The attribute types are refreshed while the set still counts as changed, then the flag
+            // is cleared before writeObject, so the stored copy also loads as unchanged.
+            planeWordSet.getAttributeTypes();
             planeWordSet.isSetChange = false;
             oout.writeObject(planeWordSet);
             oout.flush();
