@@ -95,7 +95,7 @@ public class Big5Attribute extends CodeAttribute {
 	@Override
 	protected String getCodeRegex() {
 		// The whole value must match. Only uppercase hex is accepted.
-		return "[A-F8][0-9A-F][4-8A-F][0-9A-F]";
+		return "[A-F89][0-9A-F][4-8A-F][0-9A-F]";
 	}
 
 	private byte[] bytes;

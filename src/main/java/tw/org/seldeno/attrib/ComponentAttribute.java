@@ -13,10 +13,16 @@ public class ComponentAttribute extends ItemCorrespondenceAttribute {
 	public boolean check() throws AttributeException {
 		boolean isAllMatch = true;
 		// The value is a comma-separated list of integers, each within 1..517 inclusive. A blank
-		// or non-numeric entry makes parseInt throw NumberFormatException.
+		// or non-numeric entry makes the value invalid.
 		String[] components = getValue().split(",");
 		for (int i = 0; i < components.length; ++i) {
-			int component = Integer.parseInt(components[i]);
+			int component;
+			try {
+				component = Integer.parseInt(components[i]);
+			} catch (NumberFormatException e) {
+				logger.warn("The component[" + components[i] + "] isn't a number.");
+				return false;
+			}
 			if (component > maxComponent || component < minComponent) {
 				logger.warn("The component[" + component
 						+ "] is out if range.");

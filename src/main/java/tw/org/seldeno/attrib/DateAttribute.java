@@ -15,19 +15,24 @@ public abstract class DateAttribute implements Attribute {
 	}
 
 	/**
-	 * Two DateAttributes are equal when their dates are equal. Otherwise it falls back to
+	 * Two DateAttributes are equal when their dates are set and equal. Otherwise it falls back to
 	 * identity.
 	 */
 	@Override
 	public boolean equals(Object obj) {
 		if (obj instanceof DateAttribute) {
 			DateAttribute other = (DateAttribute) obj;
-			if (this.getValue().equals(other.getValue())) {
+			if (this.getValue() != null && this.getValue().equals(other.getValue())) {
 				return true;
 			}
 			return super.equals(obj);
 		}
 		return super.equals(obj);
+	}
+
+	@Override
+	public int hashCode() {
+		return value == null ? 0 : value.hashCode();
 	}
 
 	private Date value;

@@ -20,7 +20,7 @@ public class NumberAttribute implements Attribute {
 	public boolean equals(Object obj) {
 		if (obj instanceof NumberAttribute) {
 			NumberAttribute other = (NumberAttribute) obj;
-			if (this.getValue().equals(other.getValue())) {
+			if (this.getValue() != null && this.getValue().equals(other.getValue())) {
 				return true;
 			}
 			return super.equals(obj);

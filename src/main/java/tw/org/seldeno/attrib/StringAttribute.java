@@ -36,13 +36,13 @@ public class StringAttribute implements Attribute {
   }
 
   /**
-   * Attributes with equal values are equal. Otherwise this falls back to Object identity.
+   * Attributes with equal set values are equal. Otherwise this falls back to Object identity.
    */
   @Override
   public boolean equals(Object obj) {
     if (obj instanceof StringAttribute) {
       StringAttribute other = (StringAttribute) obj;
-      if (this.value.equals(other.value)) {
+      if (this.value != null && this.value.equals(other.value)) {
         return true;
       }
       return super.equals(obj);

@@ -7,7 +7,7 @@ public class UcsAttribute extends CodeAttribute {
   private static final long serialVersionUID = -5293362201138771498L;
 
   static {
-    logger = Logger.getLogger(Big5Attribute.class);
+    logger = Logger.getLogger(UcsAttribute.class);
   }
 
   private byte[] bytes;

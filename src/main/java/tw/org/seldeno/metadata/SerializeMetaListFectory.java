@@ -19,27 +19,37 @@ public class SerializeMetaListFectory implements MetaListFectory {
   private OutputStream outputStream;
 
   /**
-   * Reads one object and closes the stream. Nulling the field makes the next call reopen
-   * serializeFile, so a stream given to setInputStream is used only once.
+   * Reads one object and closes the stream, also when reading fails. Nulling the field makes the
+   * next call reopen serializeFile, so a stream given to setInputStream is used only once.
    */
   public MetaList getInstance() throws IOException, ClassNotFoundException {
-    ObjectInputStream oin = new ObjectInputStream(this.getInputStream());
-    // Throws ClassCastException if the stream holds another type.
-    MetaList metaList = (MetaList) oin.readObject();
-    oin.close();
-    inputStream = null;
-    return metaList;
+    InputStream in = this.getInputStream();
+    try {
+      ObjectInputStream oin = new ObjectInputStream(in);
+      // Throws ClassCastException if the stream holds another type.
+      MetaList metaList = (MetaList) oin.readObject();
+      oin.close();
+      return metaList;
+    } finally {
+      in.close();
+      inputStream = null;
+    }
   }
 
   /**
    * FileOutputStream truncates serializeFile, so each save replaces the previous contents.
    */
   public void saveInstance(MetaList metaList) throws IOException {
-    ObjectOutputStream oout = new ObjectOutputStream(this.getOutputStream());
-    oout.writeObject(metaList);
-    oout.flush();
-    oout.close();
-    outputStream = null;
+    OutputStream out = this.getOutputStream();
+    try {
+      ObjectOutputStream oout = new ObjectOutputStream(out);
+      oout.writeObject(metaList);
+      oout.flush();
+      oout.close();
+    } finally {
+      out.close();
+      outputStream = null;
+    }
   }
 
   public File getSerializeFile() {

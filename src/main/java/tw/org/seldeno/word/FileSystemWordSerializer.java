@@ -63,12 +63,15 @@ public class FileSystemWordSerializer implements WordSerializer {
 			// overwrite each other and the last one written wins.
 			File file = new File(this.getSerialFile(), word.getCns() + ".wdat");
 			FileOutputStream fout = new FileOutputStream(file);
-			ObjectOutputStream oout = new ObjectOutputStream(fout);
-			oout.writeObject(word);
-			oout.flush();
-			oout.close();
-			fout.close();
-			oout = null;
+			try {
+				ObjectOutputStream oout = new ObjectOutputStream(fout);
+				oout.writeObject(word);
+				oout.flush();
+				oout.close();
+				oout = null;
+			} finally {
+				fout.close();
+			}
 			fout = null;
 		}
 		// The count is the list size, including words whose files were overwritten by a later word
@@ -85,21 +88,25 @@ public class FileSystemWordSerializer implements WordSerializer {
 	private List<Word> receiveFile(File file) throws IOException{		
 		Vector<Word> words = new Vector<Word>();
 		FileInputStream fin = new FileInputStream(file);
-		ObjectInputStream oin = new ObjectInputStream(fin);
-		try {		
-			// Reading stops only at an exception. EOF ends a normal file. A ClassNotFoundException
-			// also ends reading and keeps the words read before it.
-			while(true){				
-				Word word = (Word) oin.readObject();
-				words.add(word);
+		try {
+			ObjectInputStream oin = new ObjectInputStream(fin);
+			try {		
+				// Reading stops only at an exception. EOF ends a normal file. A ClassNotFoundException
+				// also ends reading and keeps the words read before it. Any other error is thrown
+				// after the file is closed.
+				while(true){				
+					Word word = (Word) oin.readObject();
+					words.add(word);
+				}
+			} catch (EOFException e) {
+				// Ignore, that mean the file have reach end. 
+			} catch (ClassNotFoundException e) {
+				// Ignore, that mean load incompatible file.
 			}
-		} catch (EOFException e) {
-			// Ignore, that mean the file have reach end. 
-		} catch (ClassNotFoundException e) {
-			// Ignore, that mean load incompatible file.
+			oin.close();
+		} finally {
+			fin.close();		
 		}
-		oin.close();
-		fin.close();		
 		return words;
 	}
 	

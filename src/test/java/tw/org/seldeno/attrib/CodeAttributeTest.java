@@ -22,6 +22,9 @@ public class CodeAttributeTest {
     big5.setValue("8140");
     assertTrue(big5.check());
     assertTrue(big5.isEudc());
+    big5.setValue("9140");
+    assertTrue(big5.check());
+    assertTrue(big5.isEudc());
   }
 
   @Test

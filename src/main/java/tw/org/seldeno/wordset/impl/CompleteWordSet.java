@@ -91,6 +91,10 @@ public class CompleteWordSet implements WordSet {
         }
     }
 
+    public int hashCode() {
+        return getPlaneSetMap().hashCode();
+    }
+
     public Map<Integer, PlaneWordSet> getPlaneSetMap() {
         if (planeSetMap == null) {
             planeSetMap = new HashMap<Integer, PlaneWordSet>();

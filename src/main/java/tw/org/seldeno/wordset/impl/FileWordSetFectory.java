@@ -27,8 +27,8 @@ public class FileWordSetFectory implements WordSetFectory {
     private String version;
 
     /**
-     * Group 1 is the version and group 2 is a plane of one or two digits. Because find() is used,
-     * the pattern may appear anywhere inside a longer file name.
+     * Group 1 is the version and group 2 is a plane of one or two digits. matches() needs the whole
+     * file name, so a copy with an extra prefix or suffix is not taken for a plane file.
      */
     private static final String FILE_NAME_PATTERN = "Cmex-wordset-(.*)-p([0-9]{1,2}).dat";
     /**
@@ -110,6 +110,17 @@ public class FileWordSetFectory implements WordSetFectory {
                     }
                 }
             }
+            // A plane whose last word was deleted is dropped from the set, so the file that an
+            // earlier save wrote for it is deleted too, or its words would load again.
+            File path = new File(getLocation());
+            File directory = path.isDirectory() ? path : path.getAbsoluteFile().getParentFile();
+            for (File setFile : directory.listFiles()) {
+                Matcher m = p.matcher(setFile.getName());
+                if (m.matches() && m.group(1).equals(getVersion())
+                        && !completeWordSet.getPlaneSetMap().containsKey(Integer.parseInt(m.group(2)))) {
+                    isAllDone = setFile.delete() && isAllDone;
+                }
+            }
             return isAllDone;
         } else {
             String msg = "The word set can't case to CompleteWordSet.";
@@ -132,12 +143,19 @@ public class FileWordSetFectory implements WordSetFectory {
             }
             ObjectOutputStream oout = new ObjectOutputStream(new FileOutputStream(setFile));
             // The attribute types are refreshed while the set still counts as changed, then the flag
-            // is cleared before writeObject, so the stored copy also loads as unchanged.
+            // is cleared before writeObject, so the stored copy also loads as unchanged. A failed
+            // write marks the set as changed again, so a later save retries it.
             planeWordSet.getAttributeTypes();
             planeWordSet.isSetChange = false;
-            oout.writeObject(planeWordSet);
-            oout.flush();
-            oout.close();
+            try {
+                oout.writeObject(planeWordSet);
+                oout.flush();
+            } catch (IOException e) {
+                planeWordSet.isSetChange = true;
+                throw e;
+            } finally {
+                oout.close();
+            }
             return true;
         } else {
             String msg = "The word set can't case to PlaneWordSet.";
@@ -149,15 +167,20 @@ public class FileWordSetFectory implements WordSetFectory {
     private PlaneWordSet getPlaneWorkSet(File objectFile) throws FileNotFoundException, IOException, ClassNotFoundException {
         PlaneWordSet planeWordSet = null;
         Matcher m = p.matcher(objectFile.getName());
-        if (m.find()) {
+        if (m.matches()) {
             String version = m.group(1);
             int plane = Integer.parseInt(m.group(2));
 
             // The file is deserialized before the version and plane check, so a file with a
             // matching name must hold a PlaneWordSet or the cast fails.
-            ObjectInputStream oin = new ObjectInputStream(new FileInputStream(objectFile));
-            planeWordSet = (PlaneWordSet) oin.readObject();
-            oin.close();
+            FileInputStream fin = new FileInputStream(objectFile);
+            try {
+                ObjectInputStream oin = new ObjectInputStream(fin);
+                planeWordSet = (PlaneWordSet) oin.readObject();
+                oin.close();
+            } finally {
+                fin.close();
+            }
             // The version in the name must equal the configured version, and the plane in the name
             // must equal the plane stored in the object.
             if (version.equals(getVersion()) && plane == planeWordSet.getPlane()) {

@@ -95,6 +95,13 @@ public class PlaneWordSet implements WordSet, Serializable {
         }
     }
 
+    /**
+     * Hashes the Cns keys, which equal word maps share, so equal sets hash alike.
+     */
+    public int hashCode() {
+        return getWordMap().keySet().hashCode();
+    }
+
     public Map<Cns, Word> getWordMap() {
         if (wordMap == null) {
             wordMap = new HashMap<Cns, Word>();

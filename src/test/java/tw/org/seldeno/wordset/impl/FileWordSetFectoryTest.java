@@ -14,6 +14,7 @@ import org.junit.rules.TemporaryFolder;
 
 import tw.org.seldeno.TestWords;
 import tw.org.seldeno.attrib.AttributeType;
+import tw.org.seldeno.common.code.Cns;
 import tw.org.seldeno.word.Word;
 import tw.org.seldeno.wordset.WordSet;
 
@@ -48,11 +49,16 @@ public class FileWordSetFectoryTest {
 
         WordSet loaded = fectory(0, directory, "1").getInstance();
         assertEquals(wordSet, loaded);
+        assertEquals(wordSet.hashCode(), loaded.hashCode());
         assertEquals(BUILT_TYPES, loaded.getAttributeTypes());
 
         assertTrue(planeTwo.delete());
         assertTrue(fectory(0, directory, "1").saveInstance(wordSet));
         assertFalse(planeTwo.exists());
+        Cns planeOne = Cns.parse("1-4421");
+        assertTrue(loaded.deleteWord(planeOne));
+        assertTrue(fectory(0, directory, "1").saveInstance(loaded));
+        assertFalse(fectory(0, directory, "1").getInstance().contain(planeOne));
         assertTrue(((CompleteWordSet) fectory(0, directory, "2").getInstance()).getPlaneSetMap().isEmpty());
     }
 
@@ -67,6 +73,7 @@ public class FileWordSetFectoryTest {
 
         PlaneWordSet loaded = (PlaneWordSet) fectory(1, setFile, "1").getInstance();
         assertEquals(wordSet, loaded);
+        assertEquals(wordSet.hashCode(), loaded.hashCode());
         assertEquals(3, loaded.getPlane());
         assertEquals(BUILT_TYPES, loaded.getAttributeTypes());
 
