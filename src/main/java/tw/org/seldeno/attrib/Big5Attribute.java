@@ -72,14 +72,14 @@ public class Big5Attribute extends CodeAttribute {
 
 	@Override
 	public void setValue(Object value) throws AttributeException {
-		String stringvValue = ((String) value).trim();
+		String stringValue = ((String) value).trim();
 		super.setValue(value);
 		bytes = new byte[2];
 
 		// The value is read as two hex pairs, e.g. "A4A1" becomes {0xA4, 0xA1}, which is {-92,
 		// -95} as signed bytes.
 		for (int i = 0; i < bytes.length; ++i) {
-			bytes[i] = (byte) Integer.parseInt(stringvValue.substring(
+			bytes[i] = (byte) Integer.parseInt(stringValue.substring(
 					i * 2, i * 2 + 2), 16);
 		}
 	}

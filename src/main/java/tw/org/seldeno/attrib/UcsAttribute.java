@@ -21,32 +21,32 @@ public class UcsAttribute extends CodeAttribute {
   public void setValue(Object value) throws AttributeException {
     // The trimmed copy feeds the bytes, but the untrimmed value goes to the length check, so
     // surrounding spaces count toward the limit.
-    String stringvVlue = ((String) value).trim();
+    String stringValue = ((String) value).trim();
     super.setValue(value);
     // Bytes are replaced only after super.setValue returns.
-    generateBytes(stringvVlue);
+    generateBytes(stringValue);
 
   }
 
   // Right-aligns the hex digits into a 4-byte array; an odd leading digit takes a byte of its own.
-  private void generateBytes(String stringvVlue) {
+  private void generateBytes(String stringValue) {
     // For example, "4E00" gives {0, 0, 0x4E, 0x00}, and "20000" gives {0, 0x02, 0x00, 0x00}.
-    boolean isOddNumber = stringvVlue.length() % 2 == 0 ? false : true;
+    boolean isOddNumber = stringValue.length() % 2 == 0 ? false : true;
     bytes = new byte[4];
     int bytesIndex, bytesCount;
-    bytesCount = stringvVlue.length() / 2;
+    bytesCount = stringValue.length() / 2;
     if (isOddNumber) {
       bytesCount++;
     }
     bytesIndex = 4 - bytesCount;
-    for (int i = 0; i < stringvVlue.length();) {
+    for (int i = 0; i < stringValue.length();) {
       String current;
       if (isOddNumber && i == 0) {
-        current = stringvVlue.substring(i, i + 1);
+        current = stringValue.substring(i, i + 1);
         bytes[bytesIndex++] = (byte) Integer.parseInt(current, 16);
         i++;
       } else {
-        current = stringvVlue.substring(i, i + 2);
+        current = stringValue.substring(i, i + 2);
         bytes[bytesIndex++] = (byte) Integer.parseInt(current, 16);
         i += 2;
       }

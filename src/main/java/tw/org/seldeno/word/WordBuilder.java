@@ -101,19 +101,19 @@ public class WordBuilder {
 	}
 	
 	/* Convert a code to an upper-case hex string without leading zeros. */
-	static String codeToHexStr(int ucsCode) {
-		byte[] ucsBE = DataManipulator.bytes(ucsCode, 4, true);
-		String ucs = DatatypeConverter.printHexBinary(ucsBE)
+	static String codeToHexStr(int code) {
+		byte[] codeBytes = DataManipulator.bytes(code, 4, true);
+		String hex = DatatypeConverter.printHexBinary(codeBytes)
 				.toUpperCase();
 		// Only leading zero characters are stripped, not whole bytes. "00004E00" becomes "4E00"
 		// and "000A1234" becomes "A1234". An all-zero string has no non-zero character, so it is
 		// returned unchanged as "00000000".
-		for (int i = 0; i < ucs.length(); i++) {
-			if (ucs.charAt(i) != '0') {
-				ucs = ucs.substring(i, ucs.length());
+		for (int i = 0; i < hex.length(); i++) {
+			if (hex.charAt(i) != '0') {
+				hex = hex.substring(i, hex.length());
 				break;
 			}
 		}
-		return ucs;
+		return hex;
 	}
 }

@@ -65,7 +65,7 @@ public class FileWordSetFectory implements WordSetFectory {
         // returns.
         File[] files = new File(getLocation()).listFiles();
         for (File setFile : files) {
-            PlaneWordSet planeWordSet = getPlaneWorkSet(setFile);
+            PlaneWordSet planeWordSet = getPlaneWordSet(setFile);
             // Files whose name, version or plane do not match are logged and skipped, so they do
             // not stop the load.
             if (planeWordSet != null) {
@@ -78,7 +78,7 @@ public class FileWordSetFectory implements WordSetFectory {
     private WordSet getPlaneInstance() throws FileNotFoundException, IOException, ClassNotFoundException, WordSetException {
         // In type 1 the location is the plane file itself.
         File setFile = new File(getLocation());
-        return getPlaneWorkSet(setFile);
+        return getPlaneWordSet(setFile);
     }
 
     public boolean saveInstance(WordSet wordSet) throws IOException {
@@ -164,7 +164,7 @@ public class FileWordSetFectory implements WordSetFectory {
         }
     }
 
-    private PlaneWordSet getPlaneWorkSet(File objectFile) throws FileNotFoundException, IOException, ClassNotFoundException {
+    private PlaneWordSet getPlaneWordSet(File objectFile) throws FileNotFoundException, IOException, ClassNotFoundException {
         PlaneWordSet planeWordSet = null;
         Matcher m = p.matcher(objectFile.getName());
         if (m.matches()) {
