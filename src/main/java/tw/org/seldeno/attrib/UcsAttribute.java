@@ -31,14 +31,14 @@ public class UcsAttribute extends CodeAttribute {
   // Right-aligns the hex digits into a 4-byte array; an odd leading digit takes a byte of its own.
   private void generateBytes(String stringValue) {
     // For example, "4E00" gives {0, 0, 0x4E, 0x00}, and "20000" gives {0, 0x02, 0x00, 0x00}.
-    boolean isOddNumber = stringValue.length() % 2 == 0 ? false : true;
+    boolean isOddNumber = stringValue.length() % 2 != 0;
     bytes = new byte[4];
     int bytesIndex, bytesCount;
     bytesCount = stringValue.length() / 2;
     if (isOddNumber) {
       bytesCount++;
     }
-    bytesIndex = 4 - bytesCount;
+    bytesIndex = bytes.length - bytesCount;
     for (int i = 0; i < stringValue.length();) {
       String current;
       if (isOddNumber && i == 0) {

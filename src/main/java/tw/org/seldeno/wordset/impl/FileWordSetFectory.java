@@ -22,7 +22,7 @@ import tw.org.seldeno.wordset.WordSetFectory;
  */
 public class FileWordSetFectory implements WordSetFectory {
     private String location;
-    private int wordSetType; // 0 = per complete 1 = per plane
+    private int wordSetType; // WordSet.TYPE_COMPLETE or WordSet.TYPE_PLANE
     private int plane;
     private String version;
 
@@ -40,16 +40,16 @@ public class FileWordSetFectory implements WordSetFectory {
     private static Logger logger = Logger.getLogger(FileWordSetFectory.class);
 
     /**
-     * Type 0 loads every plane file in a directory and type 1 loads one file. Any other type is
-     * logged and returns null.
+     * TYPE_COMPLETE loads every plane file in a directory and TYPE_PLANE loads one file. Any other
+     * type is logged and returns null.
      */
     public WordSet getInstance() throws FileNotFoundException, IOException, ClassNotFoundException, WordSetException {
         WordSet wordSet = null;
         switch (getWordSetType()) {
-            case 0:
+            case WordSet.TYPE_COMPLETE:
                 wordSet = getCompleteInstance();
                 break;
-            case 1:
+            case WordSet.TYPE_PLANE:
                 wordSet = getPlaneInstance();
                 break;
             default:
@@ -76,7 +76,7 @@ public class FileWordSetFectory implements WordSetFectory {
     }
 
     private WordSet getPlaneInstance() throws FileNotFoundException, IOException, ClassNotFoundException, WordSetException {
-        // In type 1 the location is the plane file itself.
+        // In TYPE_PLANE the location is the plane file itself.
         File setFile = new File(getLocation());
         return getPlaneWordSet(setFile);
     }
@@ -84,10 +84,10 @@ public class FileWordSetFectory implements WordSetFectory {
     public boolean saveInstance(WordSet wordSet) throws IOException {
         boolean isSuccess = false;
         switch (getWordSetType()) {
-            case 0:
+            case WordSet.TYPE_COMPLETE:
                 isSuccess = saveCompleteInstance(wordSet);
                 break;
-            case 1:
+            case WordSet.TYPE_PLANE:
                 isSuccess = savePlaneInstance(wordSet);
                 break;
             default:

@@ -41,25 +41,25 @@ public class FileWordSetFectoryTest {
             wordSet.addWord(word.getCns(), word);
         }
         File directory = folder.newFolder("sets");
-        assertTrue(fectory(0, directory, "1").saveInstance(wordSet));
+        assertTrue(fectory(WordSet.TYPE_COMPLETE, directory, "1").saveInstance(wordSet));
         assertEquals(BUILT_TYPES, wordSet.getAttributeTypes());
         File planeTwo = new File(directory, "Cmex-wordset-1-p2.dat");
         assertTrue(new File(directory, "Cmex-wordset-1-p1.dat").isFile() && planeTwo.isFile());
         assertTrue(new File(directory, "notes.txt").createNewFile());
 
-        WordSet loaded = fectory(0, directory, "1").getInstance();
+        WordSet loaded = fectory(WordSet.TYPE_COMPLETE, directory, "1").getInstance();
         assertEquals(wordSet, loaded);
         assertEquals(wordSet.hashCode(), loaded.hashCode());
         assertEquals(BUILT_TYPES, loaded.getAttributeTypes());
 
         assertTrue(planeTwo.delete());
-        assertTrue(fectory(0, directory, "1").saveInstance(wordSet));
+        assertTrue(fectory(WordSet.TYPE_COMPLETE, directory, "1").saveInstance(wordSet));
         assertFalse(planeTwo.exists());
         Cns planeOne = Cns.parse("1-4421");
         assertTrue(loaded.deleteWord(planeOne));
-        assertTrue(fectory(0, directory, "1").saveInstance(loaded));
-        assertFalse(fectory(0, directory, "1").getInstance().contain(planeOne));
-        assertTrue(((CompleteWordSet) fectory(0, directory, "2").getInstance()).getPlaneSetMap().isEmpty());
+        assertTrue(fectory(WordSet.TYPE_COMPLETE, directory, "1").saveInstance(loaded));
+        assertFalse(fectory(WordSet.TYPE_COMPLETE, directory, "1").getInstance().contain(planeOne));
+        assertTrue(((CompleteWordSet) fectory(WordSet.TYPE_COMPLETE, directory, "2").getInstance()).getPlaneSetMap().isEmpty());
     }
 
     @Test
@@ -68,10 +68,10 @@ public class FileWordSetFectoryTest {
         wordSet.setPlane(3);
         Word word = TestWords.word(folder.getRoot(), 3, 0x2121);
         wordSet.addWord(word.getCns(), word);
-        assertTrue(fectory(1, folder.getRoot(), "1").saveInstance(wordSet));
+        assertTrue(fectory(WordSet.TYPE_PLANE, folder.getRoot(), "1").saveInstance(wordSet));
         File setFile = new File(folder.getRoot(), "Cmex-wordset-1-p3.dat");
 
-        PlaneWordSet loaded = (PlaneWordSet) fectory(1, setFile, "1").getInstance();
+        PlaneWordSet loaded = (PlaneWordSet) fectory(WordSet.TYPE_PLANE, setFile, "1").getInstance();
         assertEquals(wordSet, loaded);
         assertEquals(wordSet.hashCode(), loaded.hashCode());
         assertEquals(3, loaded.getPlane());
@@ -79,8 +79,8 @@ public class FileWordSetFectoryTest {
 
         File otherPlane = new File(folder.getRoot(), "Cmex-wordset-1-p4.dat");
         assertTrue(setFile.renameTo(otherPlane));
-        assertNull(fectory(1, otherPlane, "1").getInstance());
+        assertNull(fectory(WordSet.TYPE_PLANE, otherPlane, "1").getInstance());
         assertNull(fectory(2, otherPlane, "1").getInstance());
-        assertFalse(fectory(1, folder.getRoot(), "1").saveInstance(new CompleteWordSet()));
+        assertFalse(fectory(WordSet.TYPE_PLANE, folder.getRoot(), "1").saveInstance(new CompleteWordSet()));
     }
 }
