@@ -27,15 +27,13 @@ public class PhoneticAttribute extends ImeAttribute {
 
   protected String getPromptKeyRegex() {
     // Parts run initial, medial, final, tone; per the maps above, 3, 4, 6 and 7 are the tone keys.
-    String promptRegex = "([1qaz2wsxedcrfv5tgbyhn][ujm8ik,9ol.0p;/\\-3467]?[8ik,9ol.0p;/\\-3467]?[3467]?)|([ujm][8ik,9ol.0p;/\\-3467]?[3467]?)|([8ik,9ol.0p;/-][3467]?)";
-    return promptRegex;
+    return "([1qaz2wsxedcrfv5tgbyhn][ujm8ik,9ol.0p;/\\-3467]?[8ik,9ol.0p;/\\-3467]?[3467]?)|([ujm][8ik,9ol.0p;/\\-3467]?[3467]?)|([8ik,9ol.0p;/-][3467]?)";
   }
 
   protected String getPromptValueRegex() {
 
     // Same structure as the key regex, spelled with the mapped symbols.
-    String promptRegex = "([ㄅㄆㄇㄈㄉㄊㄋㄌㄍㄎㄏㄐㄑㄒㄓㄔㄕㄖㄗㄘㄙ][ㄧㄨㄩㄚㄛㄜㄝㄞㄟㄠㄡㄢㄣㄤㄥㄦˇˋˊ˙]?[ㄚㄛㄜㄝㄞㄟㄠㄡㄢㄣㄤㄥㄦˇˋˊ˙]?[ˇˋˊ˙]?)|([ㄧㄨㄩ][ㄚㄛㄜㄝㄞㄟㄠㄡㄢㄣㄤㄥㄦˇˋˊ˙]?[ˇˋˊ˙]?)|([ㄚㄛㄜㄝㄞㄟㄠㄡㄢㄣㄤㄥㄦ][ˇˋˊ˙]?)";
-    return promptRegex;
+    return "([ㄅㄆㄇㄈㄉㄊㄋㄌㄍㄎㄏㄐㄑㄒㄓㄔㄕㄖㄗㄘㄙ][ㄧㄨㄩㄚㄛㄜㄝㄞㄟㄠㄡㄢㄣㄤㄥㄦˇˋˊ˙]?[ㄚㄛㄜㄝㄞㄟㄠㄡㄢㄣㄤㄥㄦˇˋˊ˙]?[ˇˋˊ˙]?)|([ㄧㄨㄩ][ㄚㄛㄜㄝㄞㄟㄠㄡㄢㄣㄤㄥㄦˇˋˊ˙]?[ˇˋˊ˙]?)|([ㄚㄛㄜㄝㄞㄟㄠㄡㄢㄣㄤㄥㄦ][ˇˋˊ˙]?)";
   }
 
   protected Map<String, String> getPromptMap() {

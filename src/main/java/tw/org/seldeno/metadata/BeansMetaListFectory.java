@@ -12,8 +12,7 @@ public class BeansMetaListFectory implements MetaListFectory {
    * decides sharing.
    */
   public MetaList getInstance() {
-    MetaList metaList = getApplicationContext().getBean(getMetaListBeanId(), MetaList.class);
-    return metaList;
+    return getApplicationContext().getBean(getMetaListBeanId(), MetaList.class);
   }
 
   public ApplicationContext getApplicationContext() {

@@ -63,8 +63,7 @@ public class SerializeMetaListFectory implements MetaListFectory {
   protected InputStream getInputStream() throws FileNotFoundException {
     if (inputStream == null) {
       // serializeFile must be set before the first read.
-      FileInputStream fin = new FileInputStream(this.getSerializeFile());
-      this.setInputStream(fin);
+      this.setInputStream(new FileInputStream(this.getSerializeFile()));
     }
     return inputStream;
   }
@@ -75,8 +74,7 @@ public class SerializeMetaListFectory implements MetaListFectory {
 
   protected OutputStream getOutputStream() throws FileNotFoundException {
     if (outputStream == null) {
-      FileOutputStream fout = new FileOutputStream(this.getSerializeFile());
-      this.setOutputStream(fout);
+      this.setOutputStream(new FileOutputStream(this.getSerializeFile()));
     }
     return outputStream;
   }

@@ -68,11 +68,9 @@ public class FileSystemWordSerializer implements WordSerializer {
 				oout.writeObject(word);
 				oout.flush();
 				oout.close();
-				oout = null;
 			} finally {
 				fout.close();
 			}
-			fout = null;
 		}
 		// The count is the list size, including words whose files were overwritten by a later word
 		// with the same CNS code.

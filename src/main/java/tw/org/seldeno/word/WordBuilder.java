@@ -44,9 +44,7 @@ public class WordBuilder {
 			Cns cns = new Cns(cnspkg.getPage(), cnspkg.getCode());
 			WordImpl word = new WordImpl();
 			word.setCns(cns);
-			int ucsCode = cnspkg.getUcs();
-			String ucs = WordBuilder
-					.codeToHexStr(ucsCode);
+			String ucs = codeToHexStr(cnspkg.getUcs());
 			// Set UCS Code Point attribute
 			UcsAttribute ucsAttribute = new UcsAttribute();
 			ucsAttribute.setValue(ucs);
@@ -55,16 +53,13 @@ public class WordBuilder {
 			word.addAttribute(AttributeType.CODE_UCS, ucsAttribute);
 			// Set Big5 attribute
 			if (cnspkg.getBig5() != 0) {
-				String big5 = WordBuilder
-						.codeToHexStr(cnspkg.getBig5());
+				String big5 = codeToHexStr(cnspkg.getBig5());
 				Big5Attribute big5Attribute = new Big5Attribute();
 				big5Attribute.setValue(big5);
 				word.addAttribute(AttributeType.CODE_BIG5, big5Attribute);
 			}
 			// Set Euc attribute
-			int eucCode = cnspkg.getEuc();
-			String euc =  WordBuilder
-					.codeToHexStr(eucCode);
+			String euc = codeToHexStr(cnspkg.getEuc());
 			EucAttribute eucAttribute = new EucAttribute();
 			eucAttribute.setValue(euc);
 			word.addAttribute(AttributeType.CODE_EUC, eucAttribute);
