@@ -11,7 +11,6 @@ public class ComponentAttribute extends ItemCorrespondenceAttribute {
 
 	@Override
 	public boolean check() throws AttributeException {
-		boolean isAllMatch = true;
 		// The value is a comma-separated list of integers, each within 1..517 inclusive. A blank
 		// or non-numeric entry makes the value invalid.
 		String[] components = getValue().split(",");
@@ -30,7 +29,7 @@ public class ComponentAttribute extends ItemCorrespondenceAttribute {
 				return false;
 			}
 		}
-		return isAllMatch;
+		return true;
 	}
 
 	@Override
