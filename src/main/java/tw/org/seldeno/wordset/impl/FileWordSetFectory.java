@@ -112,9 +112,7 @@ public class FileWordSetFectory implements WordSetFectory {
             }
             // A plane whose last word was deleted is dropped from the set, so the file that an
             // earlier save wrote for it is deleted too, or its words would load again.
-            File path = new File(getLocation());
-            File directory = path.isDirectory() ? path : path.getAbsoluteFile().getParentFile();
-            for (File setFile : directory.listFiles()) {
+            for (File setFile : getSaveDirectory().listFiles()) {
                 Matcher m = p.matcher(setFile.getName());
                 if (m.matches() && m.group(1).equals(getVersion())
                         && !completeWordSet.getPlaneSetMap().containsKey(Integer.parseInt(m.group(2)))) {
@@ -132,15 +130,8 @@ public class FileWordSetFectory implements WordSetFectory {
     private boolean savePlaneInstance(WordSet wordSet) throws IOException {
         if (wordSet instanceof PlaneWordSet) {
             PlaneWordSet planeWordSet = (PlaneWordSet) wordSet;
-            File path = new File(getLocation());
-            File setFile = null;
-            // The location may be the directory or a file inside it. Either way, the file name is
-            // rebuilt from the configured version and the set's plane.
-            if (path.isDirectory()) {
-                setFile = new File(path, String.format(FILE_NAME_FORMAT, getVersion(), planeWordSet.getPlane()));
-            } else {
-                setFile = new File(path.getParentFile(), String.format(FILE_NAME_FORMAT, getVersion(), planeWordSet.getPlane()));
-            }
+            // The file name is rebuilt from the configured version and the set's plane.
+            File setFile = new File(getSaveDirectory(), String.format(FILE_NAME_FORMAT, getVersion(), planeWordSet.getPlane()));
             ObjectOutputStream oout = new ObjectOutputStream(new FileOutputStream(setFile));
             // The attribute types are refreshed while the set still counts as changed, then the flag
             // is cleared before writeObject, so the stored copy also loads as unchanged. A failed
@@ -162,6 +153,15 @@ public class FileWordSetFectory implements WordSetFectory {
             logger.error(msg);
             return false;
         }
+    }
+
+    /**
+     * The location may be the directory or a file inside it. Either way, plane files are saved in
+     * that directory.
+     */
+    private File getSaveDirectory() {
+        File path = new File(getLocation());
+        return path.isDirectory() ? path : path.getAbsoluteFile().getParentFile();
     }
 
     private PlaneWordSet getPlaneWordSet(File objectFile) throws FileNotFoundException, IOException, ClassNotFoundException {
